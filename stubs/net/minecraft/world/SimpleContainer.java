@@ -1,0 +1,12 @@
+// Stand-in for Minecraft.
+package net.minecraft.world;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.item.ItemStack;
+
+public record SimpleContainer(NonNullList<ItemStack> items) implements Container {
+	public SimpleContainer(int size) { this(NonNullList.m_122780_(size, ItemStack.f_41583_)); }
+	public int m_6643_() { return items.size(); }
+	public ItemStack m_8020_(int slot) { return items.get(slot); }
+	public void m_6836_(int slot, ItemStack stack) { items.set(slot, stack); }
+}
