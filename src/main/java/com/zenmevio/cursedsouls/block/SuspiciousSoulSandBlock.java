@@ -1,0 +1,11 @@
+package com.zenmevio.cursedsouls.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class SuspiciousSoulSandBlock extends Block {
+	public SuspiciousSoulSandBlock() {
+		super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56746_).m_60978_(0.5f));
+	}
+}
