@@ -1,0 +1,19 @@
+package com.zenmevio.cursedsouls.procedures;
+
+import com.zenmevio.cursedsouls.network.CursedSoulsModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class Soul2Procedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		{
+			boolean _setval = true;
+			entity.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.soul01 = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+	}
+}
