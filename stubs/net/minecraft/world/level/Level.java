@@ -17,7 +17,6 @@ public abstract class Level implements LevelAccessor {
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	private final GameRules gameRules = new GameRules();
-	public final List<String> sounds = new ArrayList<>();
 	protected Level(MinecraftServer server) { this.server = server; }
 	public boolean m_5776_() { return false; }
 	public List<Player> m_6907_() { return players; }
@@ -41,7 +40,6 @@ public abstract class Level implements LevelAccessor {
 	}
 	public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { m_7785_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), sound, source, volume, pitch, false); }
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-		sounds.add(sound.getLocation().getPath());
 		System.out.println("[sound] " + sound.getLocation().getPath() + " at " + x + " " + y + " " + z);
 	}
 }
