@@ -2,13 +2,17 @@ package com.zenmevio.cursedsouls;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.mojang.brigadier.context.CommandContext;
 import com.zenmevio.cursedsouls.init.CursedSoulsModGameRules;
 import com.zenmevio.cursedsouls.init.CursedSoulsModTabs;
 import com.zenmevio.cursedsouls.network.CursedSoulsModVariables;
 import com.zenmevio.cursedsouls.network.CursedSoulsModVariables.*;
+import com.zenmevio.cursedsouls.procedures.ExchangeProcedure;
 import example.ExampleServer;
+import java.util.Map;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameRules;
 import net.minecraftforge.fml.ModLoader;
@@ -80,12 +84,13 @@ class CursedSoulsTest {
 	}
 
 	@Test
-	void commandsChangeSoulsAndRefuseBadInput() {
+	void commandsChangeSoulsAndRefuseBadInput() throws Exception {
 		play("Alice /SoulStrength set Alice 150", "Alice /SoulStrength get Carl", "Bob /AwakenSoul", "Alice /ExchangeSoul Bob", "Alice /SplitSoul Bob");
 		assertEquals("[Double must not be more than 100.0, found 150.0, No player was found, Target's Soul Is Not Awakened][Unknown or incomplete command, Your Soul Is Not Awakened]", alice.messages + "" + bob.messages);
 		vars(bob).soul1ct = "Ice";
 		vars(bob).Awakening1 = true;
 		play("Alice /AwakenSoul", "Alice /AwakenSoul", "Alice /ExchangeSoul Bob", "Alice /SplitSoul Bob", "Alice /SoulStrength get Bob");
+		ExchangeProcedure.execute(new CommandContext<>(alice.m_20203_(), Map.of("EventEntity", "Alice")), new Entity(alice.m_9236_(), "Zombie"));
 		assertEquals("[Your Soul Has Awakened, Your Soul Is Already Awakened, Bob's Soul Strength: " + vars(bob).SoulStrength + "] Ice 1 cursed_souls:soul_essence {Owner:\"Bob\",display:{Name:\"Bob's Soul Essence\"}}", alice.messages.subList(3, 6) + " " + vars(alice).soul1ct + vars(bob).soul1ct + " " + bob.m_150109_().m_8020_(0));
 		alice.m_9236_().m_46469_().set(CursedSoulsModGameRules.TARGET_AWAKENED, false);
 		play("Alice /RemoveSoul", "Alice /SplitSoul Alice", "Alice /SukunaVessel Alice Shrine", "Alice /SwitchSouls Soul2");

@@ -16,8 +16,10 @@ public class ExchangeProcedure {
 		if (entity == null)
 			return;
 		Entity target = EntityArgument.m_91452_(arguments, "EventEntity");
-		CursedSoulsModVariables.PlayerVariables own = entity.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables());
-		CursedSoulsModVariables.PlayerVariables other = target.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables());
+		CursedSoulsModVariables.PlayerVariables own = entity.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+		CursedSoulsModVariables.PlayerVariables other = target.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+		if (own == null || other == null)
+			return;
 		if (entity.m_9236_().m_46469_().m_46207_(CursedSoulsModGameRules.TARGET_AWAKENED) && !other.Awakening1) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("Target's Soul Is Not Awakened"), true);
