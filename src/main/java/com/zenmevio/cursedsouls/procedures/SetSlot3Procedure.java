@@ -54,14 +54,13 @@ public class SetSlot3Procedure {
 						? ((_plrSlotEval.f_36096_ instanceof Supplier _slotSupEval && _slotSupEval.get() instanceof Map _slots) ? ((Slot) _slots.get(1)).m_7993_() : ItemStack.f_41583_)
 						: ItemStack.f_41583_)
 						.m_41720_() == CursedSoulsModItems.EMPTY_ORB.get()) {
-					Entity ent = entity;
 					// Puts an awakened orb owned by the essence's owner into slot 2 of the looked-at block
-					if (!ent.m_9236_().m_5776_() && ent.m_20194_() != null) {
+					if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
 						String _owner = (entity instanceof Player _plrSlotEval
 								? ((_plrSlotEval.f_36096_ instanceof Supplier _slotSupEval && _slotSupEval.get() instanceof Map _slots) ? ((Slot) _slots.get(0)).m_7993_() : ItemStack.f_41583_)
 								: ItemStack.f_41583_).m_41784_().m_128461_("Owner");
-						ent.m_20194_().m_129892_().m_230957_(
-								new CommandSourceStack(CommandSource.f_80164_, ent.m_20182_(), ent.m_20155_(), ent.m_9236_() instanceof ServerLevel _level ? _level : null, 4, ent.m_7755_().getString(), ent.m_5446_(), ent.m_9236_().m_7654_(), ent),
+						entity.m_20194_().m_129892_().m_230957_(
+								new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _level ? _level : null, 4, entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
 								"item replace block " + entity.m_9236_().m_45547_(new ClipContext(entity.m_20299_(1f), entity.m_20299_(1f).m_82549_(entity.m_20252_(1f).m_82490_(5)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity)).m_82425_().m_123341_()
 										+ " " + entity.m_9236_().m_45547_(new ClipContext(entity.m_20299_(1f), entity.m_20299_(1f).m_82549_(entity.m_20252_(1f).m_82490_(5)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity)).m_82425_().m_123342_()
 										+ " "

@@ -11,9 +11,8 @@ import net.minecraft.world.entity.Entity;
 
 public class SetStrengthProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments) {
-		double value = DoubleArgumentType.getDouble(arguments, "Strength");
 		{
-			final double _setval = value;
+			final double _setval = DoubleArgumentType.getDouble(arguments, "Strength");
 			(new Object() {
 				public Entity getEntity() {
 					try {
