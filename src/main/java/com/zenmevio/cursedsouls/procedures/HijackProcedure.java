@@ -24,12 +24,12 @@ public class HijackProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		Entity Player1 = null;
+		Entity target = null;
 		if (!((entity.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).Hijacking)) {
 			if (!(itemstack.m_41784_().m_128461_("Owner").equals(entity.m_5446_().getString()))) {
 				for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 					if (entityiterator.m_5446_().getString().equals(itemstack.m_41784_().m_128461_("Owner"))) {
-						Player1 = entityiterator;
+						target = entityiterator;
 						{
 							ItemStack _ist = itemstack;
 							if (_ist.m_220157_(1, RandomSource.m_216327_(), null)) {
@@ -37,8 +37,8 @@ public class HijackProcedure {
 								_ist.m_41721_(0);
 							}
 						}
-						if (Player1 instanceof Player) {
-							if (((entity.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).SoulStrength) + Mth.m_216271_(RandomSource.m_216327_(), -5, 12) > ((Player1.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).SoulStrength)) {
+						if (target instanceof Player) {
+							if (((entity.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).SoulStrength) + Mth.m_216271_(RandomSource.m_216327_(), -5, 12) > ((target.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).SoulStrength)) {
 								{
 									boolean _setval = true;
 									entity.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -171,42 +171,42 @@ public class HijackProcedure {
 								Soul2Procedure.execute(entity);
 								// Copy the target's souls onto the hijacker
 								{
-									String _setval = ((Player1.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul1ct);
+									String _setval = ((target.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul1ct);
 									entity.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.soul1ct = _setval;
 										capability.syncPlayerVariables(entity);
 									});
 								}
 								{
-									double _setval = ((Player1.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul1innate);
+									double _setval = ((target.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul1innate);
 									entity.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.soul1innate = _setval;
 										capability.syncPlayerVariables(entity);
 									});
 								}
 								{
-									double _setval = ((Player1.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul1level);
+									double _setval = ((target.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul1level);
 									entity.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.soul1level = _setval;
 										capability.syncPlayerVariables(entity);
 									});
 								}
 								{
-									double _setval = ((Player1.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul1ce);
+									double _setval = ((target.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul1ce);
 									entity.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.soul1ce = _setval;
 										capability.syncPlayerVariables(entity);
 									});
 								}
 								{
-									double _setval = ((Player1.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul1weapon);
+									double _setval = ((target.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul1weapon);
 									entity.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.soul1weapon = _setval;
 										capability.syncPlayerVariables(entity);
 									});
 								}
 								{
-									double _setval = ((Player1.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul1melee);
+									double _setval = ((target.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul1melee);
 									entity.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.soul1melee = _setval;
 										capability.syncPlayerVariables(entity);
@@ -214,42 +214,42 @@ public class HijackProcedure {
 								}
 								Soul1Procedure.execute(entity);
 								{
-									String _setval = ((Player1.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul2ct);
+									String _setval = ((target.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul2ct);
 									entity.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.soul2ct = _setval;
 										capability.syncPlayerVariables(entity);
 									});
 								}
 								{
-									double _setval = ((Player1.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul2innate);
+									double _setval = ((target.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul2innate);
 									entity.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.soul2innate = _setval;
 										capability.syncPlayerVariables(entity);
 									});
 								}
 								{
-									double _setval = ((Player1.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul2level);
+									double _setval = ((target.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul2level);
 									entity.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.soul2level = _setval;
 										capability.syncPlayerVariables(entity);
 									});
 								}
 								{
-									double _setval = ((Player1.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul2ce);
+									double _setval = ((target.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul2ce);
 									entity.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.soul2ce = _setval;
 										capability.syncPlayerVariables(entity);
 									});
 								}
 								{
-									double _setval = ((Player1.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul2weapon);
+									double _setval = ((target.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul2weapon);
 									entity.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.soul2weapon = _setval;
 										capability.syncPlayerVariables(entity);
 									});
 								}
 								{
-									double _setval = ((Player1.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul2melee);
+									double _setval = ((target.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CursedSoulsModVariables.PlayerVariables())).soul2melee);
 									entity.getCapability(CursedSoulsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.soul2melee = _setval;
 										capability.syncPlayerVariables(entity);
@@ -262,7 +262,7 @@ public class HijackProcedure {
 												new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
 														_ent.m_9236_() instanceof ServerLevel _serverLevel ? _serverLevel : null, 4, _ent.m_7755_().getString(),
 														_ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-												("tp @s " + Player1.m_20149_()));
+												("tp @s " + target.m_20149_()));
 									}
 								}
 								{
@@ -272,7 +272,7 @@ public class HijackProcedure {
 												new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
 														_ent.m_9236_() instanceof ServerLevel _serverLevel ? _serverLevel : null, 4, _ent.m_7755_().getString(),
 														_ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-												("gamemode spectator " + Player1.m_20149_()));
+												("gamemode spectator " + target.m_20149_()));
 									}
 								}
 								if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
