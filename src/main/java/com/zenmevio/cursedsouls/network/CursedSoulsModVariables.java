@@ -94,7 +94,7 @@ public class CursedSoulsModVariables {
 			CompoundTag nbt = (CompoundTag) tag;
 			try {
 				for (Field field : PlayerVariables.class.getFields())
-					field.set(this, field.getType() == String.class ? nbt.m_128461_(field.getName()) : field.getType() == boolean.class ? (Object) nbt.m_128471_(field.getName()) : nbt.m_128459_(field.getName()));
+					field.set(this, field.getType() == String.class ? nbt.m_128461_(field.getName()) : field.getType() == boolean.class ? nbt.m_128471_(field.getName()) : nbt.m_128459_(field.getName()));
 			} catch (IllegalAccessException e) {
 				throw new IllegalStateException(e);
 			}

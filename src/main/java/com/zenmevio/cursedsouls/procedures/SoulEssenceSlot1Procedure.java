@@ -31,7 +31,7 @@ public class SoulEssenceSlot1Procedure {
 				(entity instanceof Player _plrSlotEval
 						? ((_plrSlotEval.f_36096_ instanceof Supplier _slotSupEval && _slotSupEval.get() instanceof Map _slots) ? ((Slot) _slots.get(2)).m_7993_() : ItemStack.f_41583_)
 						: ItemStack.f_41583_).m_41714_(
-								Component.m_237113_((entity instanceof Player _plrSlotEval ? ((_plrSlotEval.f_36096_ instanceof Supplier _slotSupEval && _slotSupEval.get() instanceof Map _slots) ? ((Slot) _slots.get(0)).m_7993_() : ItemStack.f_41583_) : ItemStack.f_41583_).m_41784_().m_128461_("Owner") + "\'s Awakened Soul"));
+								Component.m_237113_((entity instanceof Player _plrSlotEval ? ((_plrSlotEval.f_36096_ instanceof Supplier _slotSupEval && _slotSupEval.get() instanceof Map _slots) ? ((Slot) _slots.get(0)).m_7993_() : ItemStack.f_41583_) : ItemStack.f_41583_).m_41784_().m_128461_("Owner") + "'s Awakened Soul"));
 			}
 		}
 	}
